@@ -1,5 +1,7 @@
 package chap2;
 
+import java.util.Arrays;
+
 /**
  * A Group is an unordered collection of elements
  */
@@ -91,26 +93,37 @@ public class Group extends NamedElement {
     }
 
     /**
-     * Add a new Person; not implemented, does nothing
+     * Add a new Person
      * @param person
      */
     public void addPerson(Person person) {
+        add(person);
     }
 
     /**
-     * Query for a particular Person; not implemented
+     * Query for a particular Person
      * @param person
-     * @return always false
+     * @return true if person is one of this group's own elements
      */
     public boolean hasPerson(Person person) {
+        for (int i = 0; i < size; i++) {
+            if (elements[i] == person) {
+                return true;
+            }
+        }
         return false;
     }
 
     /**
-     * Find a Group by name; not implemented
-     * @return always null
+     * Find a Group by name
+     * @return the first group made by create with that name, or null
      */
     public Group find(String name) {
+        for (int i = 0; i < count; i++) {
+            if (groups[i].getName().equals(name)) {
+                return groups[i];
+            }
+        }
         return null;
     }
 
@@ -122,25 +135,39 @@ public class Group extends NamedElement {
         this.name = name;
     }
 
-    // Size of the group; not implemented, always 0
+    // Size of the group: the number of elements added to it
     public int getSize() {
-        return 0;
+        return size;
     }
 
     /**
-     * Groups that a person is a member of; not implemented
-     * @return always null
+     * Groups that a person is a member of
+     * @return the groups made by create that hold person, in order of creation
      */
     public Group[] groupsWith(Person person) {
-        return null;
+        Group[] found = new Group[count];
+        int n = 0;
+        for (int i = 0; i < count; i++) {
+            if (groups[i].hasPerson(person)) {
+                found[n++] = groups[i];
+            }
+        }
+        return Arrays.copyOf(found, n);
     }
 
     /**
-     * People that are in both this group and group2; not implemented
-     * @return always null
+     * People that are in both this group and group2
+     * @return the persons of this group that group2 also holds, in this group's order
      */
     public Person[] commonPersons(Group group2) {
-        return null;
+        Person[] found = new Person[size];
+        int n = 0;
+        for (int i = 0; i < size; i++) {
+            if (elements[i] instanceof Person && group2.hasPerson((Person) elements[i])) {
+                found[n++] = (Person) elements[i];
+            }
+        }
+        return Arrays.copyOf(found, n);
     }
 
     // unit test
