@@ -53,6 +53,9 @@ public class Group extends NamedElement {
         Group group = new Group(name);
 
         //keep track of groups
+        if (count == groups.length) {
+            groups = Arrays.copyOf(groups, count * 2);
+        }
         groups[count] = group;
         count++;
 
@@ -70,6 +73,9 @@ public class Group extends NamedElement {
         // add the element. Person.toString() tags
         // itself with "- ", Group.toString() tags
         // itself with "+"
+        if (size == elements.length) {
+            elements = Arrays.copyOf(elements, size * 2);
+        }
         elements[size] = element;
         // size is the next free slot. Slots from size onward are null and never read.
         size++;

@@ -84,6 +84,12 @@ public class GroupTest {
         assertTrue(group.hasPerson(member));
         assertFalse(group.hasPerson(nested));
         assertFalse(group.hasPerson(new Person("M")));
+        Person last = new Person("L");
+        for (int i = 0; i < 50; i++) {
+            group.addPerson(i < 49 ? new Person("P") : last);
+        }
+        assertEquals(52, group.getSize());
+        assertTrue(group.hasPerson(last));
     }
 
     @Test
@@ -93,6 +99,10 @@ public class GroupTest {
         assertSame(golf, golf.find("Golf"));
         assertNull(golf.find("Rugby"));
         assertNull(golf.find("No such group"));
+        for (int i = 0; i < 10; i++) {
+            Group.create("Team " + i);
+        }
+        assertEquals("Team 9", golf.find("Team 9").getName());
     }
 
     @Test
